@@ -1,0 +1,16 @@
+package androidx.lifecycle.ktx;
+
+// Aapt generated file.
+// @formatter:off
+public final class R {
+
+  private R() {
+  }
+
+  public static final class id {
+    private id() {
+    }
+
+    public static final int view_tree_lifecycle_owner = 0x7f0902fc;
+  }
+}

@@ -1,0 +1,16 @@
+package androidx.lifecycle.viewmodel.ktx;
+
+// Aapt generated file.
+// @formatter:off
+public final class R {
+
+  private R() {
+  }
+
+  public static final class id {
+    private id() {
+    }
+
+    public static final int view_tree_view_model_store_owner = 0x7f0902fe;
+  }
+}

@@ -1,0 +1,16 @@
+package com.google.android.play.core.client;
+
+// Aapt generated file.
+// @formatter:off
+public final class R {
+
+  private R() {
+  }
+
+  public static final class style {
+    private style() {
+    }
+
+    public static final int Theme_PlayCore_Transparent = 0x7f120268;
+  }
+}

@@ -1,0 +1,7 @@
+package com.mirozo.wautoreply;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}
