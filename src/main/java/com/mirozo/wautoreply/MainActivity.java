@@ -102,6 +102,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         tabLayout = findViewById(R.id.main_tabbed);
         pager = findViewById(R.id.main_pager);
         sideBar();
+        loginSystem();
 
         ((ImageView) findViewById(R.id.wa_direct)).setOnClickListener(view -> startActivity(new Intent(MainActivity.this, WaDirectMessage.class)));
 

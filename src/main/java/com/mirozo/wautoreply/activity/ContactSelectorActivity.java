@@ -101,13 +101,6 @@ public class ContactSelectorActivity extends AppCompatActivity {
     private void loadContactList(ArrayList<ContactHolder> list, String type) {
         KtHelper kt_helpers = new KtHelper();
 
-        // The parameter shadows the field. In search mode the full contact list is appended to the
-        // caller's list after the matches.
-        if (type.contains("search")) {
-            list.addAll(this.list);
-
-        }
-
         contactListAdapter = new ContactListAdapter(this, list);
         recyclerView.setAdapter(contactListAdapter);
 

@@ -1,0 +1,34 @@
+package com.mirozo.wautoreply.adapter;
+
+/**
+ * One row of the contact selector: a device contact (with a checkbox) or a custom name the user
+ * typed in (with a delete button).
+ */
+public class ContactHolder {
+
+    private final String contactName;
+    private boolean checked;
+    private final boolean custom;
+
+    public ContactHolder(String contactName, boolean checked, boolean custom) {
+        this.contactName = contactName;
+        this.checked = checked;
+        this.custom = custom;
+    }
+
+    public String getContactName() {
+        return contactName;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public boolean isCustom() {
+        return custom;
+    }
+}

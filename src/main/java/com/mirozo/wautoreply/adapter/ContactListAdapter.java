@@ -1,0 +1,133 @@
+package com.mirozo.wautoreply.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirozo.wautoreply.databinding.ContactListRowBinding;
+import com.mirozo.wautoreply.databinding.ItemContactListBinding;
+import com.mirozo.wautoreply.preferences.PreferencesManager;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Device contacts are checkbox rows, checked when the name is among the reply-to names. Custom
+ * names are rows with a delete button. Every change is saved at once, always as a new set.
+ */
+public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private static final int TYPE_CONTACT = 0;
+    private static final int TYPE_CUSTOM = 1;
+
+    Activity activity;
+    /**
+     * The caller's list; deleting a custom name removes it from this same list.
+     */
+    ArrayList<ContactHolder> list;
+    private final PreferencesManager preferencesManager;
+
+    public ContactListAdapter(Activity activity, ArrayList<ContactHolder> list) {
+        this.activity = activity;
+        this.list = list;
+        this.preferencesManager = PreferencesManager.getPreferencesInstance(activity);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return list.get(position).isCustom() ? TYPE_CUSTOM : TYPE_CONTACT;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == TYPE_CUSTOM) {
+            return new CustomNameHolder(ContactListRowBinding.inflate(inflater, parent, false));
+        }
+        return new ContactViewHolder(ItemContactListBinding.inflate(inflater, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ContactHolder contact = list.get(position);
+
+        if (holder instanceof CustomNameHolder) {
+            ContactListRowBinding binding = ((CustomNameHolder) holder).binding;
+            binding.contactName.setText(contact.getContactName());
+            binding.deleteButton.setOnClickListener(v -> deleteCustomName(contact));
+            return;
+        }
+
+        ItemContactListBinding binding = ((ContactViewHolder) holder).binding;
+        binding.contactCheckbox.setText(contact.getContactName());
+        // The listener is removed first, so showing the stored state saves nothing.
+        binding.contactCheckbox.setOnCheckedChangeListener(null);
+        boolean checked = preferencesManager.getReplyToNames().contains(contact.getContactName());
+        contact.setChecked(checked);
+        binding.contactCheckbox.setChecked(checked);
+        binding.contactCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            Set<String> names = new HashSet<>(preferencesManager.getReplyToNames());
+            if (isChecked) {
+                names.add(contact.getContactName());
+            } else {
+                names.remove(contact.getContactName());
+            }
+            preferencesManager.setReplyToNames(names);
+            contact.setChecked(isChecked);
+            // Another row of the same name (a search shows matches before the full list) is
+            // redrawn so it shows the new state too.
+            int self = holder.getBindingAdapterPosition();
+            for (int i = 0; i < list.size(); i++) {
+                ContactHolder item = list.get(i);
+                if (i != self && !item.isCustom() && item.getContactName().equals(contact.getContactName())) {
+                    notifyItemChanged(i);
+                }
+            }
+        });
+    }
+
+    /**
+     * Removes the name from the stored custom names and every row of it from the list.
+     */
+    private void deleteCustomName(ContactHolder contact) {
+        Set<String> customNames = new HashSet<>(preferencesManager.getCustomReplyNames());
+        customNames.remove(contact.getContactName());
+        preferencesManager.setCustomReplyNames(customNames);
+
+        for (int i = list.size() - 1; i >= 0; i--) {
+            ContactHolder item = list.get(i);
+            if (item.isCustom() && item.getContactName().equals(contact.getContactName())) {
+                list.remove(i);
+                notifyItemRemoved(i);
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    static class ContactViewHolder extends RecyclerView.ViewHolder {
+        final ItemContactListBinding binding;
+
+        ContactViewHolder(@NonNull ItemContactListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    static class CustomNameHolder extends RecyclerView.ViewHolder {
+        final ContactListRowBinding binding;
+
+        CustomNameHolder(@NonNull ContactListRowBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

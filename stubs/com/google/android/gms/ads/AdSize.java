@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, written for this build. Names the banner size an
+ * AdView is asked for; no banner is ever shown here.
+ */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    private final int width;
+    private final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public String toString() {
+        return width + "x" + height;
+    }
+}
