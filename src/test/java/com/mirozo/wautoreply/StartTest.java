@@ -41,6 +41,7 @@ public class StartTest {
 
     @Test
     public void launcherOpensMainScreenWithTabsAndFreePlan() throws Exception {
+        TestSupport.reset();
         Activity main = launch();
         assertEquals(MainActivity.class, main.getClass());
 

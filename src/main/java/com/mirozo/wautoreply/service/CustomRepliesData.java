@@ -37,8 +37,7 @@ public class CustomRepliesData {
     }
 
     public static synchronized CustomRepliesData getInstance(Context context) {
-        // Rebuilt when the application context is a different one, as in each Robolectric test.
-        if (_instance == null || _instance.context != context.getApplicationContext()) {
+        if (_instance == null) {
             _instance = new CustomRepliesData(context);
         }
         return _instance;

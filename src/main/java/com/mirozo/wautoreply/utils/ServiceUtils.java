@@ -20,8 +20,7 @@ public class ServiceUtils {
     }
 
     public static synchronized ServiceUtils getInstance(Context context) {
-        // Rebuilt when the application context is a different one, as in each Robolectric test.
-        if (_instance == null || _instance.context != context.getApplicationContext()) {
+        if (_instance == null) {
             _instance = new ServiceUtils(context.getApplicationContext());
         }
         return _instance;
