@@ -2,6 +2,7 @@ package com.mirozo.wautoreply;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -76,7 +77,9 @@ public class ReplyScreensTest {
         assertFalse(text.isEnabled());
 
         main = TestSupport.startMain(true);
+        ShadowDialog.reset();
         attr = fromDrawer(main, R.id.nav_reply_header);
+        assertNull(ShadowDialog.getLatestDialog());
         text = attr.findViewById(R.id.attributeMessageTextInputEditText);
         assertTrue(text.isEnabled());
         text.setText("Sent by my bot");

@@ -32,7 +32,6 @@ public class AttributeMessage extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attribute_message);
-        showDialog();
         isActive = (SwitchCompat) findViewById(R.id.switch_attributeMessage);
         attributeMsg = (EditText) findViewById(R.id.attributeMessageTextInputEditText);
         save = (Button) findViewById(R.id.saveAttributeMsgBtn);
@@ -82,6 +81,7 @@ public class AttributeMessage extends AppCompatActivity {
         if (Config.vip_subscription || Config.all_subscription) {
             attributeMsg.setEnabled(true);
         } else {
+            showDialog();
             // This overwrites any saved custom text with the default every time the screen opens
             // without a subscription.
             pref.setPref("By " + getString(R.string.app_name), Pref.attributeMsg);
