@@ -1,5 +1,6 @@
 package com.mirozo.wautoreply.helper;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.InputType;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirozo.wautoreply.adapter.ContactHolder;
+import com.mirozo.wautoreply.adapter.ContactListAdapter;
 import com.mirozo.wautoreply.preferences.PreferencesManager;
 
 import java.util.ArrayList;
@@ -17,7 +19,8 @@ import java.util.Set;
 
 /**
  * Select-all and add-custom-name actions of the contact selector. Both change the given list in
- * place and redraw whatever adapter the RecyclerView holds.
+ * place. Select-all redraws whatever adapter the RecyclerView holds; an added name shows the given
+ * list anew, since after a search the adapter holds only a filtered copy.
  */
 public class KtHelper {
 
@@ -68,7 +71,7 @@ public class KtHelper {
                     }
                     preferencesManager.setCustomReplyNames(customNames);
                     list.add(new ContactHolder(name, false, true));
-                    refresh(recyclerView);
+                    recyclerView.setAdapter(new ContactListAdapter((Activity) context, list));
                     dialog.dismiss();
                 })
                 .setNegativeButton("Cancel", (dialog, which) -> dialog.dismiss())
