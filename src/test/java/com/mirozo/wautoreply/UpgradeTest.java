@@ -2,14 +2,17 @@ package com.mirozo.wautoreply;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.mirozo.wautoreply.pro.Config;
 import com.mirozo.wautoreply.pro.PurchaseActivity;
@@ -51,6 +54,16 @@ public class UpgradeTest {
         assertEquals("Plan : Free User", plan(pending));
 
         assertEquals("Plan : Pro User", plan(TestSupport.startMain(true)));
+    }
+
+    @Test
+    public void freeUserGetsABannerAndProUserNone() throws Exception {
+        LinearLayout banner = TestSupport.startMain(false).findViewById(R.id.banner_main);
+        assertEquals(1, banner.getChildCount());
+        assertTrue(banner.getChildAt(0) instanceof AdView);
+
+        banner = TestSupport.startMain(true).findViewById(R.id.banner_main);
+        assertEquals(0, banner.getChildCount());
     }
 
     private static void assertChecked(Activity buy, String expected) {
