@@ -2,12 +2,15 @@ package com.mirozo.wautoreply.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.RemoteInput;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Process;
@@ -32,9 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The auto-reply engine: NotificationService's filters and logging, CustomRepliesData's rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +135,22 @@ public class NotificationServiceTest {
         pref.setPref("0", Pref.isCustomReplyActive);
         pref.setPref("0", Pref.isDefaultReplyActive);
         assertNull(data.getActualMsg(null, "Ann", "price?"));
+    }
+
+    @Test
+    public void delayedReplyWaitsItsSecondsAndIsNotified() {
+        pref.setPref("1", Pref.isDelayReplyActive);
+        pref.setPref("Instant", Pref.delayReply);
+        assertEquals(app.getString(R.string.default_reply_text), post(WHATSAPP, "Hal", "hi", false));
+
+        pref.setPref("3", Pref.delayReply);
+        int sent = shadowOf(app).getBroadcastIntents().size();
+        assertNull(post(WHATSAPP, "Ivy", "hi", false));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(sent + 1, shadowOf(app).getBroadcastIntents().size());
+
+        assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()
+                .stream().anyMatch(n -> "Ivy".contentEquals(n.extras.getCharSequence(Notification.EXTRA_TITLE))));
     }
 
     @Test
