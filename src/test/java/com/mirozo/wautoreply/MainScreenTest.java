@@ -10,11 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.mirozo.wautoreply.api.Keys;
 import com.mirozo.wautoreply.helper.Pref;
@@ -87,6 +90,19 @@ public class MainScreenTest {
         }
         assertNotEquals("Thanks for Updating..", ShadowToast.getTextOfLatestToast());
         assertFalse(hasSnackbar(main.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void drawerRateOpensTheStoreAndShareASheet() throws Exception {
+        MainActivity main = TestSupport.startMain(false);
+        Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        menu.performIdentifierAction(R.id.nav_rate, 0);
+        assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
+
+        menu.performIdentifierAction(R.id.nav_share, 0);
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=" + main.getPackageName()));
     }
 
     /** Ends the drawer's slide: Robolectric draws nothing, so the drawer's scroll step is run here. */
