@@ -12,7 +12,6 @@ import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.mirozo.wautoreply.helper.Pref;
@@ -38,8 +37,7 @@ public class HomeTabTest {
 
     private static MainActivity home() throws Exception {
         MainActivity main = TestSupport.startMain(false);
-        ((ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(0);
-        ShadowLooper.idleMainLooper();
+        TestSupport.tab(main, 0);
         return main;
     }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
-import androidx.viewpager.widget.ViewPager;
 
 import com.mirozo.wautoreply.activity.EnableAppsActivity;
 import com.mirozo.wautoreply.api.Keys;
@@ -129,15 +128,13 @@ public class MenusTest {
         apps.findViewById(R.id.tool_back).performClick();
         assertTrue(apps.isFinishing());
 
-        ((ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(0);
-        ShadowLooper.idleMainLooper();
+        TestSupport.tab(main, 0);
         assertEquals(2, homeRow.getChildCount());
     }
 
     /** Opens a card of the Menus tab and shows the screen it starts. */
     private static <T extends Activity> ActivityController<T> openMenu(MainActivity main, int card, Class<T> cls) {
-        ((ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(1);
-        ShadowLooper.idleMainLooper();
+        TestSupport.tab(main, 1);
         main.findViewById(card).performClick();
         return open(main, cls);
     }

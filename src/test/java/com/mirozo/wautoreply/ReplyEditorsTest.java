@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.mirozo.wautoreply.helper.Pref;
 
@@ -21,15 +20,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ReplyEditorsTest {
 
-    private static void tab(MainActivity main, int index) {
-        ((ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(index);
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void testScreenShowsContainsRuleReplyAndRefusesEmptyInput() throws Exception {
         MainActivity main = TestSupport.startMain(false);
-        tab(main, 1);
+        TestSupport.tab(main, 1);
 
         // Menus -> Custom Replies: switch the rules on and add a contains rule.
         main.findViewById(R.id.btn_menu_customReply).performClick();
@@ -86,8 +80,8 @@ public class ReplyEditorsTest {
         editor.findViewById(R.id.tool_back).performClick();
 
         // Home resumes when it comes back into view.
-        tab(main, 1);
-        tab(main, 0);
+        TestSupport.tab(main, 1);
+        TestSupport.tab(main, 0);
         assertEquals("Back at 6, <first-name>", preview.getText().toString());
     }
 }

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.mirozo.wautoreply.helper.Pref;
@@ -34,8 +33,7 @@ public class ReplyScreensTest {
     }
 
     private static Activity openWelcome(MainActivity main) throws Exception {
-        ((ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(1);
-        ShadowLooper.idleMainLooper();
+        TestSupport.tab(main, 1);
         main.findViewById(R.id.btn_menu_welcomeMsg).performClick();
         ShadowLooper.idleMainLooper();
         return TestSupport.next(main);

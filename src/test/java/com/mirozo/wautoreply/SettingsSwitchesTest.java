@@ -12,7 +12,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
-import androidx.viewpager.widget.ViewPager;
 
 import com.mirozo.wautoreply.activity.ContactSelectorActivity;
 import com.mirozo.wautoreply.fragment.SettingsFragment;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowService;
 
 /** Settings tab: the foreground notification, replying to contacts, the contact selector. */
@@ -34,8 +32,7 @@ public class SettingsSwitchesTest {
     public void switchesStartServiceAskForContactsAndOpenSelector() throws Exception {
         MainActivity main = TestSupport.startMain(false);
         Application app = RuntimeEnvironment.getApplication();
-        ((ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(2);
-        ShadowLooper.idleMainLooper();
+        TestSupport.tab(main, 2);
         SettingsFragment settings = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof SettingsFragment && f.isResumed()) settings = (SettingsFragment) f;

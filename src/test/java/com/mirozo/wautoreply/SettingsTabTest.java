@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.mirozo.wautoreply.activity.ContactSelectorActivity;
 import com.mirozo.wautoreply.fragment.SettingsFragment;
@@ -110,8 +109,7 @@ public class SettingsTabTest {
 
     /** Opens the Settings tab and clicks the preference of the given key. */
     private static void clickPreference(MainActivity main, int key) {
-        ((ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(2);
-        ShadowLooper.idleMainLooper();
+        TestSupport.tab(main, 2);
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SettingsFragment) {
                 ((SettingsFragment) fragment).findPreference(main.getString(key)).performClick();

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.mirozo.wautoreply.logs.MessageLog;
 import com.mirozo.wautoreply.logs.MessageLogsDB;
@@ -35,7 +34,7 @@ public class StatisticsTest {
         MessageLogsDao dao = MessageLogsDB.getInstance(main).logsDao();
         dao.logReply(new MessageLog(1, "ann", 1000L, "Ann", "I am busy"));
         dao.logReply(new MessageLog(1, "bob", 2000L, "Bob", "Back soon"));
-        showStatistics(main);
+        TestSupport.tab(main, 3);
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.statistics_layout).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.updateLayout).getVisibility());
@@ -60,17 +59,12 @@ public class StatisticsTest {
     public void freeUserSeesUpgradePanel() throws Exception {
         MainActivity main = TestSupport.startMain(false);
         MessageLogsDB.getInstance(main).logsDao().logReply(new MessageLog(1, "ann", 1000L, "Ann", "I am busy"));
-        showStatistics(main);
+        TestSupport.tab(main, 3);
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.updateLayout).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.statistics_layout).getVisibility());
         main.findViewById(R.id.statistics_upgradeBtn).performClick();
         assertEquals(PurchaseActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void showStatistics(MainActivity main) {
-        ((ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(3);
-        ShadowLooper.idleMainLooper();
     }
 }

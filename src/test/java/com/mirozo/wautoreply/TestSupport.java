@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -57,6 +58,12 @@ public final class TestSupport {
         MainActivity main = (MainActivity) StartTest.launch();
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         return main;
+    }
+
+    /** Shows a tab of the main screen: 0 Home, 1 Menus, 2 Settings, 3 Statistics. */
+    public static void tab(MainActivity main, int index) {
+        ((ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(index);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Clicks a button of the dialog shown last. */
