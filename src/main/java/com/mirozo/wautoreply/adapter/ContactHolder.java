@@ -7,25 +7,15 @@ package com.mirozo.wautoreply.adapter;
 public class ContactHolder {
 
     private final String contactName;
-    private boolean checked;
     private final boolean custom;
 
-    public ContactHolder(String contactName, boolean checked, boolean custom) {
+    public ContactHolder(String contactName, boolean custom) {
         this.contactName = contactName;
-        this.checked = checked;
         this.custom = custom;
     }
 
     public String getContactName() {
         return contactName;
-    }
-
-    public boolean isChecked() {
-        return checked;
-    }
-
-    public void setChecked(boolean checked) {
-        this.checked = checked;
     }
 
     public boolean isCustom() {

@@ -67,9 +67,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         binding.contactCheckbox.setText(contact.getContactName());
         // The listener is removed first, so showing the stored state saves nothing.
         binding.contactCheckbox.setOnCheckedChangeListener(null);
-        boolean checked = preferencesManager.getReplyToNames().contains(contact.getContactName());
-        contact.setChecked(checked);
-        binding.contactCheckbox.setChecked(checked);
+        binding.contactCheckbox.setChecked(preferencesManager.getReplyToNames().contains(contact.getContactName()));
         binding.contactCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             Set<String> names = new HashSet<>(preferencesManager.getReplyToNames());
             if (isChecked) {
@@ -78,34 +76,20 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 names.remove(contact.getContactName());
             }
             preferencesManager.setReplyToNames(names);
-            contact.setChecked(isChecked);
-            // Another row of the same name (a search shows matches before the full list) is
-            // redrawn so it shows the new state too.
-            int self = holder.getBindingAdapterPosition();
-            for (int i = 0; i < list.size(); i++) {
-                ContactHolder item = list.get(i);
-                if (i != self && !item.isCustom() && item.getContactName().equals(contact.getContactName())) {
-                    notifyItemChanged(i);
-                }
-            }
         });
     }
 
     /**
-     * Removes the name from the stored custom names and every row of it from the list.
+     * Removes the name from the stored custom names and its row from the list.
      */
     private void deleteCustomName(ContactHolder contact) {
         Set<String> customNames = new HashSet<>(preferencesManager.getCustomReplyNames());
         customNames.remove(contact.getContactName());
         preferencesManager.setCustomReplyNames(customNames);
 
-        for (int i = list.size() - 1; i >= 0; i--) {
-            ContactHolder item = list.get(i);
-            if (item.isCustom() && item.getContactName().equals(contact.getContactName())) {
-                list.remove(i);
-                notifyItemRemoved(i);
-            }
-        }
+        int position = list.indexOf(contact);
+        list.remove(position);
+        notifyItemRemoved(position);
     }
 
     @Override

@@ -33,7 +33,6 @@ public class KtHelper {
         Set<String> names = new HashSet<>(preferencesManager.getReplyToNames());
         for (ContactHolder contact : list) {
             if (contact.isCustom()) continue;
-            contact.setChecked(isChecked);
             if (isChecked) {
                 names.add(contact.getContactName());
             } else {
@@ -70,7 +69,7 @@ public class KtHelper {
                         return;
                     }
                     preferencesManager.setCustomReplyNames(customNames);
-                    list.add(new ContactHolder(name, false, true));
+                    list.add(new ContactHolder(name, true));
                     recyclerView.setAdapter(new ContactListAdapter((Activity) context, list));
                     dialog.dismiss();
                 })

@@ -54,13 +54,12 @@ public class ContactsHelper {
     }
 
     /**
-     * Device contacts first (by name, each name once, only with READ_CONTACTS granted), checked
-     * when the name is a reply-to name; then the custom names, sorted.
+     * Device contacts first (by name, each name once, only with READ_CONTACTS granted), then the
+     * custom names, sorted.
      */
     public ArrayList<ContactHolder> getContactList() {
         ArrayList<ContactHolder> contactList = new ArrayList<>();
         PreferencesManager preferencesManager = PreferencesManager.getPreferencesInstance(context);
-        Set<String> replyToNames = preferencesManager.getReplyToNames();
 
         if (hasContactPermission()) {
             Set<String> names = new LinkedHashSet<>();
@@ -78,12 +77,12 @@ public class ContactsHelper {
                 Log.d("ContactsHelper", "getContactList: " + e.toString());
             }
             for (String name : names) {
-                contactList.add(new ContactHolder(name, replyToNames.contains(name), false));
+                contactList.add(new ContactHolder(name, false));
             }
         }
 
         for (String name : new TreeSet<>(preferencesManager.getCustomReplyNames())) {
-            contactList.add(new ContactHolder(name, false, true));
+            contactList.add(new ContactHolder(name, true));
         }
         return contactList;
     }
