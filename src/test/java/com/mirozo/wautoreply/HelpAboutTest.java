@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -52,5 +53,8 @@ public class HelpAboutTest {
         help.findViewById(R.id.help_about).performClick();
         Activity about = TestSupport.next(help);
         assertEquals("Version : 1.7", ((TextView) about.findViewById(R.id.app_version)).getText().toString());
+        ViewGroup column = (ViewGroup) about.findViewById(R.id.app_version).getParent();
+        column.getChildAt(column.getChildCount() - 1).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(about).getNextStartedActivity().getAction());
     }
 }

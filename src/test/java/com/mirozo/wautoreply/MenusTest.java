@@ -101,13 +101,18 @@ public class MenusTest {
     }
 
     @Test
-    public void freeUserTurningAnAppOnGetsNeedProAndStaysOff() throws Exception {
+    public void freeUserTurnsAnAppOffButTurningOnGetsNeedProAndStaysOff() throws Exception {
         MainActivity main = TestSupport.startMain(false);
+        // Enabled while the user was Pro.
+        PreferencesManager.getPreferencesInstance(main).saveEnabledApps(Constants.SUPPORTED_APPS.get(3), true);
         main.findViewById(R.id.supportedAppsSelectorCardView).performClick();
         EnableAppsActivity apps = open(main, EnableAppsActivity.class).get();
         assertEquals(3, ((RecyclerView) apps.findViewById(R.id.supportedAppsList)).getChildCount());
 
         CompoundButton telegram = appSwitch(apps, "Telegram");
+        telegram.performClick();
+        assertFalse(PreferencesManager.getPreferencesInstance(main).isAppEnabled(Constants.SUPPORTED_APPS.get(3)));
+        assertFalse(telegram.isChecked());
         telegram.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("Need Pro", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,6 +75,11 @@ public class SettingsTabTest {
         assertEquals("[Bob]", names(rows));
         search.setQuery("", false);
 
+        // The overflow item of the action bar asks for the permission again.
+        Toolbar bar = selector.getWindow().getDecorView().findViewById(androidx.appcompat.R.id.action_bar);
+        bar.getMenu().performIdentifierAction(R.id.enable_contact_permission, 0);
+        assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(selector).getLastRequestedPermission().requestedPermissions[0]);
+
         selector.findViewById(R.id.selectAllContact).performClick();
         PreferencesManager prefs = PreferencesManager.getPreferencesInstance(selector);
         assertEquals(new HashSet<>(Arrays.asList("Alice", "Bob")), prefs.getReplyToNames());
@@ -85,6 +91,14 @@ public class SettingsTabTest {
         ShadowLooper.idleMainLooper();
         assertEquals("[Alice, Bob]", names(rows));
         assertTrue(prefs.getCustomReplyNames().isEmpty());
+
+        // A custom name deleted while a search shows stays gone when the search is cleared.
+        addCustomName(selector, "Temp Helper");
+        search.setQuery("temp", false);
+        assertEquals("[Temp Helper]", names(rows));
+        rows.getChildAt(0).findViewById(R.id.delete_button).performClick();
+        search.setQuery("", false);
+        assertEquals("[Alice, Bob]", names(rows));
 
         addCustomName(selector, "  ");
         assertEquals("Name can't be empty", ShadowToast.getTextOfLatestToast());

@@ -36,7 +36,7 @@ public class ContactSelectorActivity extends AppCompatActivity {
     ContactsHelper contactsHelper;
     PreferencesManager preferencesManager;
     SearchView searchView;
-    ArrayList<ContactHolder> list = new ArrayList<>();
+    public ArrayList<ContactHolder> list = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mirozo.wautoreply.activity.ContactSelectorActivity;
 import com.mirozo.wautoreply.databinding.ContactListRowBinding;
 import com.mirozo.wautoreply.databinding.ItemContactListBinding;
 import com.mirozo.wautoreply.preferences.PreferencesManager;
@@ -26,7 +27,8 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     Activity activity;
     /**
-     * The caller's list; deleting a custom name removes it from this same list.
+     * The caller's list; deleting a custom name removes it from this same list, and from the
+     * selector's full list when this list is a search's filtered copy.
      */
     ArrayList<ContactHolder> list;
     private final PreferencesManager preferencesManager;
@@ -80,7 +82,8 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Removes the name from the stored custom names and its row from the list.
+     * Removes the name from the stored custom names, its row from the list and the name from the
+     * selector's full list.
      */
     private void deleteCustomName(ContactHolder contact) {
         Set<String> customNames = new HashSet<>(preferencesManager.getCustomReplyNames());
@@ -90,6 +93,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         int position = list.indexOf(contact);
         list.remove(position);
         notifyItemRemoved(position);
+        if (activity instanceof ContactSelectorActivity) ((ContactSelectorActivity) activity).list.remove(contact);
     }
 
     @Override

@@ -23,8 +23,8 @@ import java.util.List;
 
 /**
  * HORIZONTAL (Home): one icon per enabled app, a click goes to the given listener.
- * VERTICAL (EnableAppsActivity): icon and a switch per app. Only a Pro user can change a switch;
- * a Free user gets the upgrade dialog and the switch goes back.
+ * VERTICAL (EnableAppsActivity): icon and a switch per app. Anyone can switch an app off; only a
+ * Pro user can switch one on, a Free user gets the upgrade dialog and the switch goes back.
  */
 public class SupportedAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -79,10 +79,10 @@ public class SupportedAppsAdapter extends RecyclerView.Adapter<RecyclerView.View
         binding.appEnableSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (Config.vip_subscription || Config.all_subscription) {
+                if (!isChecked || Config.vip_subscription || Config.all_subscription) {
                     PreferencesManager.getPreferencesInstance(context).saveEnabledApps(app, isChecked);
                 } else {
-                    // Free user: ask to upgrade and put the switch back without saving.
+                    // Free user switching on: ask to upgrade and put the switch back without saving.
                     Helpers.showDialog(context);
                     buttonView.setOnCheckedChangeListener(null);
                     buttonView.setChecked(!isChecked);

@@ -150,6 +150,7 @@ public class CustomRepliesData {
 
     /**
      * Replaces <name>, <first-name> and <last-name> with the sender's name, first and last word.
+     * A one-word name has no last name.
      */
     private String replaceTags(String text, String sender) {
         String name = sender == null ? "" : sender.trim();
@@ -158,7 +159,7 @@ public class CustomRepliesData {
         if (!name.isEmpty()) {
             String[] words = name.split("\\s+");
             firstName = words[0];
-            lastName = words[words.length - 1];
+            lastName = words.length > 1 ? words[words.length - 1] : "";
         }
         return text.replace("<name>", name)
                 .replace("<first-name>", firstName)

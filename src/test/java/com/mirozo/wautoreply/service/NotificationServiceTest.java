@@ -125,6 +125,7 @@ public class NotificationServiceTest {
         CustomRepliesData data = new CustomRepliesData(app);
 
         assertEquals("Ann Lee, Ann Marie Lee: 5 euros", data.getActualMsg(null, "Ann Marie Lee", " what is the PRICE "));
+        assertEquals("Cy , Cy: 5 euros", data.getActualMsg(null, "Cy", "What is the price"));
         assertEquals("See the list", data.getActualMsg(null, "Ann", "What is the Price now?"));
         assertEquals(app.getString(R.string.default_reply_text), data.getActualMsg(null, "Ann", "hello"));
 
