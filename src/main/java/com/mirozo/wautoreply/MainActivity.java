@@ -489,7 +489,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 22) {
-            if (resultCode != RESULT_OK) {
+            if (resultCode == RESULT_OK) {
                 Log.d("updateResult", "onActivityResult: " + resultCode);
                 Toast.makeText(this, "Thanks for Updating..", Toast.LENGTH_SHORT).show();
             }

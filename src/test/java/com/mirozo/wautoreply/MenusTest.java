@@ -79,6 +79,7 @@ public class MenusTest {
         ActivityController<NotesActivity> list = openMenu(main, R.id.btn_menu_createNotes, NotesActivity.class);
         for (String note : new String[]{"buy milk", "call Ann at 5"}) {
             Activity editor = openEditor(list, R.id.addNotes, NotesEditor.class);
+            assertEquals("", ((EditText) editor.findViewById(R.id.editTextNotes)).getText().toString());
             type(editor, R.id.editTextNotes, note);
             save(editor, R.id.save_notesBtn, list);
         }

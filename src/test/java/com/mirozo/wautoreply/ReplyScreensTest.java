@@ -106,5 +106,9 @@ public class ReplyScreensTest {
         }
         assertEquals("Delay in Reply : 3 Seconds", preview.getText().toString());
         assertEquals("3", new Pref(main).getPref(Pref.delayReply));
+
+        delay = fromDrawer(main, R.id.nav_reply_time);
+        assertEquals("3", ((TextView) delay.findViewById(R.id.txt_delay)).getText().toString());
+        assertEquals("3", new Pref(main).getPref(Pref.delayReply));
     }
 }

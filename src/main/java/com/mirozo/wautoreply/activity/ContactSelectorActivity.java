@@ -50,7 +50,8 @@ public class ContactSelectorActivity extends AppCompatActivity {
 
 
         // Runtime permission requests exist only from API 23. The request is asynchronous, so the
-        // list loaded below reflects the permission state at this moment.
+        // list loaded below reflects the permission state at this moment, and
+        // onRequestPermissionsResult reloads it after a grant.
         if (!contactsHelper.hasContactPermission()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 contactsHelper.requestContactPermission(this);
@@ -117,6 +118,16 @@ public class ContactSelectorActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (contactsHelper.hasContactPermission()) {
+            list.clear();
+            list.addAll(contactsHelper.getContactList());
+            loadContactList(list, "main");
+        }
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -29,8 +29,8 @@ public class ReplyDelay extends AppCompatActivity {
     Button save;
     Pref pref = new Pref(this);
     /**
-     * The delay is bounded to 0..60 seconds. secs starts at 0 ("Instant") on every open and is not
-     * read back from Pref.
+     * The delay is bounded to 0..60 seconds. secs starts from the stored delay, or at 0 ("Instant")
+     * when no number is stored.
      */
     int min = 0, max = 60;
     private int secs = 0;
@@ -108,7 +108,8 @@ public class ReplyDelay extends AppCompatActivity {
                 saveNumSecs();
             }
         });
-        // Renders the starting value, 0, as "Instant".
+        // Renders the starting value; 0 shows as "Instant".
+        if (pref.getPref(Pref.delayReply).matches("\\d+")) secs = Integer.parseInt(pref.getPref(Pref.delayReply));
         saveNumSecs();
 
         findViewById(R.id.tool_back).setOnClickListener(v -> finish());

@@ -173,6 +173,7 @@ public class CustomMessageEditor extends AppCompatActivity {
         public void run() {
             super.run();
             genId();
+            db.close();
         }
 
         // Finds the first unused id, then stores the message under it

@@ -83,6 +83,7 @@ public class CustomMessagesActivity extends AppCompatActivity {
         loader = (ProgressBar) findViewById(R.id.loader_custom_reply);
         CustomMsgFire db= Room.databaseBuilder(getApplicationContext(), CustomMsgFire.class, Keys.db).allowMainThreadQueries().build();
         list = db.roomQuery().getAllCustomMsg();
+        db.close();
         adapter = new CustomReplyAdapter(list,CustomMessagesActivity.this);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -90,6 +90,7 @@ public class CustomReplyAdapter extends RecyclerView.Adapter<CustomReplyAdapter.
                     } catch (Exception e) {
                         Toast.makeText(context, "Failed", Toast.LENGTH_SHORT).show();
                     }
+                    db.close();
                 })
                 .setNegativeButton("No", (dialogInterface, i) -> {
                     dialogInterface.dismiss();

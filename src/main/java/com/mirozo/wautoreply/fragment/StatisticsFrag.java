@@ -15,7 +15,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.Room;
 
 import com.mirozo.wautoreply.R;
 import com.mirozo.wautoreply.logs.MessageLog;
@@ -91,10 +90,7 @@ public class StatisticsFrag extends Fragment {
                 .setTitle("Warning..")
                 .setMessage("Are you sure want to delete all Logs")
                 .setPositiveButton("Delete", (di , which) -> {
-                    MessageLogsDao messageLogsDao = Room.databaseBuilder(
-                                    layout.getContext(), MessageLogsDB.class, "logs_messages_db")
-                            .allowMainThreadQueries()
-                            .build().logsDao();
+                    MessageLogsDao messageLogsDao = MessageLogsDB.getInstance(layout.getContext()).logsDao();
 
                     messageLogsDao.deleteAll();
 
@@ -114,10 +110,7 @@ public class StatisticsFrag extends Fragment {
      * shown is the list size after appending. Queries run synchronously on the main thread.
      */
     private void setLogs() {
-        MessageLogsDB messageLogsDB = Room.databaseBuilder(
-                        layout.getContext(), MessageLogsDB.class, "logs_messages_db")
-                .allowMainThreadQueries()
-                .build();
+        MessageLogsDB messageLogsDB = MessageLogsDB.getInstance(layout.getContext());
 
         MessageLogsDao messageLogsDao = messageLogsDB.logsDao();
 

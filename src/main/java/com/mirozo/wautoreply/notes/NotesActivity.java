@@ -63,6 +63,7 @@ public class NotesActivity extends AppCompatActivity {
 
         NotesQuery userDao = db.roomQuery();
         list.addAll(userDao.getAllNotes());
+        db.close();
         adapter.notifyDataSetChanged();
 
     }

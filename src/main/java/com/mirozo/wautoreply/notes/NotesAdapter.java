@@ -103,6 +103,7 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NotesHolder>
                     }catch (Exception e) {
                         Toast.makeText(context, "Failed", Toast.LENGTH_SHORT).show();
                     }
+                    db.close();
 
                 })
                 .setNegativeButton("No" , (di , which) -> di.dismiss())

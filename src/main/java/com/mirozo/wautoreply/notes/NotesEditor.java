@@ -40,7 +40,8 @@ public class NotesEditor extends AppCompatActivity {
         notesEdt = findViewById(R.id.editTextNotes);
         saveNotes = findViewById(R.id.save_notesBtn);
 
-        notesEdt.setText(pref.getPref(Pref.notes));
+        // A draft that was never stored reads "0" and opens as an empty editor.
+        notesEdt.setText(pref.getPref(Pref.notes).equals("0") ? "" : pref.getPref(Pref.notes));
 
         notesEdt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -97,6 +98,7 @@ public class NotesEditor extends AppCompatActivity {
         public void run() {
             super.run();
             genId();
+            db.close();
         }
 
         /**
