@@ -9,8 +9,6 @@ import android.text.Html;
 import android.util.Log;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -104,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         sideBar();
         loginSystem();
 
-        ((ImageView) findViewById(R.id.wa_direct)).setOnClickListener(view -> startActivity(new Intent(MainActivity.this, WaDirectMessage.class)));
+        findViewById(R.id.wa_direct).setOnClickListener(view -> startActivity(new Intent(MainActivity.this, WaDirectMessage.class)));
 
         // This activity is both the purchases listener and the connection listener. The billing
         // library will not build a client without enablePendingPurchases().
@@ -113,7 +111,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
         // A banner failure is swallowed so the rest of onCreate still runs.
         try {
-            Admob.setBanner(MainActivity.this, (LinearLayout) findViewById(R.id.banner_main));
+            Admob.setBanner(MainActivity.this, findViewById(R.id.banner_main));
         } catch (Exception e) {
         }
 

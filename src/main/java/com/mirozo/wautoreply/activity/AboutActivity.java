@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -18,9 +17,9 @@ public class AboutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        TextView version = (TextView) findViewById(R.id.app_version);
+        TextView version = findViewById(R.id.app_version);
         version.setText("Version : 1.7");
-        ((ImageView) findViewById(R.id.tool_back)).setOnClickListener(view -> finish());
+        findViewById(R.id.tool_back).setOnClickListener(view -> finish());
         ((TextView) findViewById(R.id.tool_title)).setText("About");
 
 

@@ -32,9 +32,9 @@ public class AttributeMessage extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attribute_message);
-        isActive = (SwitchCompat) findViewById(R.id.switch_attributeMessage);
-        attributeMsg = (EditText) findViewById(R.id.attributeMessageTextInputEditText);
-        save = (Button) findViewById(R.id.saveAttributeMsgBtn);
+        isActive = findViewById(R.id.switch_attributeMessage);
+        attributeMsg = findViewById(R.id.attributeMessageTextInputEditText);
+        save = findViewById(R.id.saveAttributeMsgBtn);
 
         // The flag is stored as the string "1" or "0". Any stored value containing "1" reads as
         // on.

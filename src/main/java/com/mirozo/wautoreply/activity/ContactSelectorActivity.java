@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -90,7 +89,7 @@ public class ContactSelectorActivity extends AppCompatActivity {
             }
         });
 
-        ((ImageView) findViewById(R.id.tool_back)).setOnClickListener(view -> finish());
+        findViewById(R.id.tool_back).setOnClickListener(view -> finish());
         ((TextView) findViewById(R.id.tool_title)).setText("Select Contact");
     }
 

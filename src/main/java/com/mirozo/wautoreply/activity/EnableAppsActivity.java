@@ -1,7 +1,6 @@
 package com.mirozo.wautoreply.activity;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -41,7 +40,7 @@ public class EnableAppsActivity extends AppCompatActivity {
         recyclerView.setAdapter(supportedAppsAdapter);
 
 
-        ((ImageView) findViewById(R.id.tool_back)).setOnClickListener(view -> finish());
+        findViewById(R.id.tool_back).setOnClickListener(view -> finish());
         ((TextView) findViewById(R.id.tool_title)).setText("Enable Apps");
 
 

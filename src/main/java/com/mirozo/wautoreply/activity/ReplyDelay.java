@@ -40,10 +40,10 @@ public class ReplyDelay extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reply_delay);
 
-        isActive = (SwitchCompat) findViewById(R.id.switch_delayReply);
-        replyDelay = (TextView) findViewById(R.id.txt_delay);
-        replyDelayPreview = (TextView) findViewById(R.id.autoReplySubtitle);
-        save = (Button) findViewById(R.id.saveDelayReplyBtn);
+        isActive = findViewById(R.id.switch_delayReply);
+        replyDelay = findViewById(R.id.txt_delay);
+        replyDelayPreview = findViewById(R.id.autoReplySubtitle);
+        save = findViewById(R.id.saveDelayReplyBtn);
 
         isActive.setChecked(pref.getPref(Pref.isDelayReplyActive).contains("1"));
         isActive.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -91,8 +91,8 @@ public class ReplyDelay extends AppCompatActivity {
             Toast.makeText(this, "Saved..", Toast.LENGTH_SHORT).show();
         });
 
-        ImageView btn_minus = (ImageView) findViewById(R.id.btn_minus);
-        ImageView btn_plus = (ImageView) findViewById(R.id.btn_plus);
+        ImageView btn_minus = findViewById(R.id.btn_minus);
+        ImageView btn_plus = findViewById(R.id.btn_plus);
 
         btn_minus.setOnClickListener(v -> {
             // Keeps secs within min..max. For example, at 60 the plus button does nothing.

@@ -29,9 +29,9 @@ public class WelcomeMessageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome_message);
 
-        isActive = (SwitchCompat) findViewById(R.id.switch_welcomeMessage);
-        welcomeMsg = (EditText) findViewById(R.id.welcomeMessageTextInputEditText);
-        save = (Button) findViewById(R.id.saveWelcomeMsgBtn);
+        isActive = findViewById(R.id.switch_welcomeMessage);
+        welcomeMsg = findViewById(R.id.welcomeMessageTextInputEditText);
+        save = findViewById(R.id.saveWelcomeMsgBtn);
 
         // The flag is stored as "1" or "0". Any stored value containing "1" reads as on.
         isActive.setChecked(pref.getPref(Pref.isWelcomeMessageActive).contains("1"));

@@ -36,18 +36,18 @@ public class CustomMessageEditor extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.custom_activity_replies_editor);
 
-        incomingMsg = (EditText) findViewById(R.id.incomingMessage);
-        replyMsg = (EditText) findViewById(R.id.replyMessage);
+        incomingMsg = findViewById(R.id.incomingMessage);
+        replyMsg = findViewById(R.id.replyMessage);
 
-        incomingText = (TextView) findViewById(R.id.incomingTextView);
-        replyText = (TextView) findViewById(R.id.replyTextView);
-        add = (FloatingActionButton) findViewById(R.id.add_new_custom_msg);
-        exact = (RadioButton) findViewById(R.id.matchExact);
-        contains = (RadioButton) findViewById(R.id.matchContains);
+        incomingText = findViewById(R.id.incomingTextView);
+        replyText = findViewById(R.id.replyTextView);
+        add = findViewById(R.id.add_new_custom_msg);
+        exact = findViewById(R.id.matchExact);
+        contains = findViewById(R.id.matchContains);
 
-        tagName=(TextView)findViewById(R.id.reply_tagName);
-        tagFirstName=(TextView)findViewById(R.id.reply_tagFirstName);
-        tagLastName=(TextView)findViewById(R.id.reply_tagLastName);
+        tagName=findViewById(R.id.reply_tagName);
+        tagFirstName=findViewById(R.id.reply_tagFirstName);
+        tagLastName=findViewById(R.id.reply_tagLastName);
 
         add.setOnClickListener(view -> {
 

@@ -39,8 +39,8 @@ public class CustomMessagesActivity extends AppCompatActivity {
 
         // getAllData finds its own views, so it only needs the layout set above.
         getAllData();
-        switchCompat = (SwitchCompat) findViewById(R.id.switch_customReply);
-        mainView = (RelativeLayout) findViewById(R.id.custom_reply_main);
+        switchCompat = findViewById(R.id.switch_customReply);
+        mainView = findViewById(R.id.custom_reply_main);
 
         Pref pref = new Pref(this);
 
@@ -79,8 +79,8 @@ public class CustomMessagesActivity extends AppCompatActivity {
      * appear.
      */
     private void getAllData() {
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_custom_msg);
-        loader = (ProgressBar) findViewById(R.id.loader_custom_reply);
+        recyclerView = findViewById(R.id.recycler_custom_msg);
+        loader = findViewById(R.id.loader_custom_reply);
         CustomMsgFire db= Room.databaseBuilder(getApplicationContext(), CustomMsgFire.class, Keys.db).allowMainThreadQueries().build();
         list = db.roomQuery().getAllCustomMsg();
         db.close();

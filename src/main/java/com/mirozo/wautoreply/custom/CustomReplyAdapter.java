@@ -108,8 +108,8 @@ public class CustomReplyAdapter extends RecyclerView.Adapter<CustomReplyAdapter.
 
         public CustomReplyHolder(@NonNull View itemView) {
             super(itemView);
-            sender = (TextView) itemView.findViewById(R.id.item_custom_sender);
-            receiver = (TextView) itemView.findViewById(R.id.item_custom_receiver);
+            sender = itemView.findViewById(R.id.item_custom_sender);
+            receiver = itemView.findViewById(R.id.item_custom_receiver);
         }
     }
 

@@ -28,7 +28,7 @@ public class WaDirectMessage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wa_direct_message);
 
-        cpp = (CountryCodePicker) findViewById(R.id.cpp);
+        cpp = findViewById(R.id.cpp);
         phoneNumberField = findViewById(R.id.inputField);
 
         msg = findViewById(R.id.d_msg);

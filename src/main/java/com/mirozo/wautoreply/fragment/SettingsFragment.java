@@ -22,7 +22,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         setPreferencesFromResource(R.xml.fragment_settings, rootKey);
-        SwitchPreference showNotifPref = (SwitchPreference) findPreference(getString(R.string.pref_show_notification_replied_msg));
+        SwitchPreference showNotifPref = findPreference(getString(R.string.pref_show_notification_replied_msg));
         if(Build.VERSION.SDK_INT < 23 && showNotifPref != null)
             showNotifPref.setTitle(getString(R.string.show_notification_label) + "(Beta)");
         Preference autoStartPref = findPreference(getString(R.string.pref_auto_start_permission));
@@ -34,7 +34,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                     }
             );
         }
-        SwitchPreference showForegroundNotificationPref = (SwitchPreference) findPreference(getString(R.string.pref_show_foreground_service_notification));
+        SwitchPreference showForegroundNotificationPref = findPreference(getString(R.string.pref_show_foreground_service_notification));
         if(showForegroundNotificationPref != null){
             showForegroundNotificationPref.setOnPreferenceChangeListener(
                     (preference, o) -> {
@@ -46,7 +46,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
         }
         ///////////////////ReplyContacts Pref start /////////////////////////////
         contactsHelper = ContactsHelper.getInstance(getContext());
-        SwitchPreference replyContactsPreference = (SwitchPreference) findPreference(getString(R.string.pref_reply_contacts));
+        SwitchPreference replyContactsPreference = findPreference(getString(R.string.pref_reply_contacts));
         if(replyContactsPreference != null){
             replyContactsPreference.setOnPreferenceChangeListener(
                     (preference, newValue) -> {

@@ -2,7 +2,6 @@ package com.mirozo.wautoreply.pro;
 
 import android.os.Bundle;
 import android.util.Log;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -67,7 +66,7 @@ public class PurchaseActivity extends AppCompatActivity implements PurchasesUpda
         sixMonth.setOnClickListener(view -> selectPlan(sixMonth));
         oneYear.setOnClickListener(view -> selectPlan(oneYear));
 
-        ((ImageView) findViewById(R.id.tool_back)).setOnClickListener(view -> finish());
+        findViewById(R.id.tool_back).setOnClickListener(view -> finish());
         ((TextView) findViewById(R.id.tool_title)).setText("Upgrade to Pro");
 
         billingClient = BillingClient.newBuilder(PurchaseActivity.this).setListener(PurchaseActivity.this).enablePendingPurchases().build();
