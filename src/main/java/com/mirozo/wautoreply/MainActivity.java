@@ -83,7 +83,8 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     GoogleSignInClient mGoogleSignInClient;
     private static final int REQUEST_CODE = 101;
     /**
-     * Must differ from request code 22, which onActivityResult() handles as an update result.
+     * Must differ from IAU.UPDATE_REQUEST_CODE, which onActivityResult() handles as an update
+     * result.
      */
     private final int RC_SIGN_IN = 100;
 
@@ -486,7 +487,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 22) {
+        if (requestCode == IAU.UPDATE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 Log.d("updateResult", "onActivityResult: " + resultCode);
                 Toast.makeText(this, "Thanks for Updating..", Toast.LENGTH_SHORT).show();

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.mirozo.wautoreply.BuildConfig;
 import com.mirozo.wautoreply.R;
 
 public class AboutActivity extends AppCompatActivity {
@@ -18,7 +19,7 @@ public class AboutActivity extends AppCompatActivity {
         setContentView(R.layout.activity_about);
 
         TextView version = findViewById(R.id.app_version);
-        version.setText("Version : 1.7");
+        version.setText("Version : " + BuildConfig.VERSION_NAME);
         findViewById(R.id.tool_back).setOnClickListener(view -> finish());
         ((TextView) findViewById(R.id.tool_title)).setText("About");
 

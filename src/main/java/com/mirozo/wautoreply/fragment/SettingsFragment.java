@@ -23,7 +23,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         setPreferencesFromResource(R.xml.fragment_settings, rootKey);
         SwitchPreference showNotifPref = findPreference(getString(R.string.pref_show_notification_replied_msg));
-        if(Build.VERSION.SDK_INT < 23 && showNotifPref != null)
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M && showNotifPref != null)
             showNotifPref.setTitle(getString(R.string.show_notification_label) + "(Beta)");
         Preference autoStartPref = findPreference(getString(R.string.pref_auto_start_permission));
         if(autoStartPref != null) {
@@ -52,7 +52,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                     (preference, newValue) -> {
                         if((Boolean) newValue){
                             if(!contactsHelper.hasContactPermission()){
-                                if(Build.VERSION.SDK_INT >= 23){
+                                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                                     contactsHelper.requestContactPermission(getActivity());
                                 }
                             }

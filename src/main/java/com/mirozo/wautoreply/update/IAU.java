@@ -24,7 +24,7 @@ public class IAU {
      * Request code for the update flow; its result comes back through the activity's
      * onActivityResult.
      */
-    private static final int UPDATE_REQUEST_CODE = 22;
+    public static final int UPDATE_REQUEST_CODE = 22;
     Activity activity;
     AppUpdateManager appUpdateManager;
 
