@@ -64,9 +64,6 @@ import java.util.List;
 import java.util.Map;
 
 public class MainActivity extends AppCompatActivity implements PurchasesUpdatedListener, BillingClientStateListener {
-    public MainActivity() {
-    }
-
     private final Map<String, SkuDetails> skusWithSkuDetails = new HashMap<>();
     /**
      * These four ids are also checked by name in queryPurchases(). Add a new plan to both places,
@@ -155,11 +152,9 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
 
         mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
-        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
 
         View headerView = nav.getHeaderView(0);
         TextView userName = headerView.findViewById(R.id.user_name);
-        TextView userType = headerView.findViewById(R.id.user_type);
 
         SignInButton signInButton = headerView.findViewById(R.id.sign_in_button);
         signInButton.setSize(SignInButton.SIZE_STANDARD);
@@ -178,25 +173,17 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
      */
     private void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
         try {
-            GoogleSignInAccount account = completedTask.getResult(ApiException.class);
+            completedTask.getResult(ApiException.class);
 
             GoogleSignInAccount acct = GoogleSignIn.getLastSignedInAccount(this);
             if (acct != null) {
-                String personName = acct.getDisplayName();
-                String personGivenName = acct.getGivenName();
-                String personFamilyName = acct.getFamilyName();
-                String personEmail = acct.getEmail();
-                String personId = acct.getId();
-                Uri personPhoto = acct.getPhotoUrl();
-
                 View headerView = nav.getHeaderView(0);
                 TextView userName = headerView.findViewById(R.id.user_name);
-                TextView userType = headerView.findViewById(R.id.user_type);
 
                 SignInButton signInButton = headerView.findViewById(R.id.sign_in_button);
                 signInButton.setSize(SignInButton.SIZE_STANDARD);
 
-                userName.setText(personName);
+                userName.setText(acct.getDisplayName());
             }
         } catch (ApiException e) {
             Log.w("google_login", "signInResult:failed code=" + e.getStatusCode());
@@ -297,7 +284,6 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                     });
                     View headerView = nav.getHeaderView(0);
                     TextView userName = headerView.findViewById(R.id.user_name);
-                    TextView userType = headerView.findViewById(R.id.user_type);
 
                     SignInButton signInButton = headerView.findViewById(R.id.sign_in_button);
                     signInButton.setSize(SignInButton.SIZE_STANDARD);
@@ -410,7 +396,6 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         CardView no = dialog.findViewById(R.id.cv_no);
 
         yes.setOnClickListener(view1 -> {
-            finish();
             finish();
         });
         no.setOnClickListener(view1 -> dialog.dismiss());

@@ -22,7 +22,6 @@ import com.mirozo.wautoreply.preferences.PreferencesManager;
 import com.mirozo.wautoreply.utils.ContactsHelper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Lists device contacts for selection, with a name search, select-all and a dialog for adding a
@@ -77,10 +76,9 @@ public class ContactSelectorActivity extends AppCompatActivity {
                 // Matching is a case-insensitive substring test on the contact name. An empty
                 // query matches every contact.
                 ArrayList<ContactHolder> temp_list = new ArrayList<>();
-                temp_list.clear();
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getContactName().toLowerCase().contains(newText.toLowerCase())) {
-                        temp_list.addAll(Collections.singleton(list.get(i)));
+                        temp_list.add(list.get(i));
                     }
                 }
                 loadContactList(temp_list, "search");

@@ -95,25 +95,19 @@ public class CustomMessageEditor extends AppCompatActivity {
 
 
         tagName.setOnClickListener(view -> {
-            String origin = replyMsg.getText().toString();
             // Adds the tag with a space on each side so it stays apart from typed words; each tap
             // appends another copy.
-            String repl = origin + " <name> ";
-            replyMsg.setText(repl);
+            replyMsg.setText(replyMsg.getText().toString() + " <name> ");
             moveCursor();
         });
 
         tagFirstName.setOnClickListener(view -> {
-            String origin = replyMsg.getText().toString();
-            String repl = origin + " <first-name> ";
-            replyMsg.setText(repl);
+            replyMsg.setText(replyMsg.getText().toString() + " <first-name> ");
             moveCursor();
         });
 
         tagLastName.setOnClickListener(view -> {
-            String origin = replyMsg.getText().toString();
-            String repl = origin + " <last-name> ";
-            replyMsg.setText(repl);
+            replyMsg.setText(replyMsg.getText().toString() + " <last-name> ");
             moveCursor();
         });
 

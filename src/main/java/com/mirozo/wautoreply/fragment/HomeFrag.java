@@ -197,7 +197,7 @@ public class HomeFrag extends Fragment {
         enableOrDisableEnabledAppsCheckboxes(mainAutoReplySwitch.isChecked());
     }
 
-    public boolean isListenerEnabled(final android.content.Context context,
+    public boolean isListenerEnabled(final Context context,
                                      final Class notificationListenerCls)
     {
         ComponentName cn = new ComponentName(context, notificationListenerCls);

@@ -147,9 +147,7 @@ public class PreferencesManager {
         }.getType();
         // Gson parses a new set on every call, so the caller may change it. saveEnabledApps relies
         // on this.
-        Set<String> selectedPkgNameList = new Gson().fromJson(json_pkgs, type);
-
-        return selectedPkgNameList;
+        return new Gson().fromJson(json_pkgs, type);
     }
 
     public boolean isAppEnabled(App app) {

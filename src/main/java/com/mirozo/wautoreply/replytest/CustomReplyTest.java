@@ -81,30 +81,24 @@ public class CustomReplyTest extends AppCompatActivity {
     }
 
     private void generateMsg(String msg) {
-        NotificationManagerCompat notificationManagerCompat;
         // Notification channels exist only from Android O on. Creating the channel again on later
         // sends keeps its importance but updates its name and description, here to the latest
         // message.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String id = CHANNEL_ID;
-            CharSequence name = getString(R.string.app_name);
-            String des = msg;
-            int important = NotificationManager.IMPORTANCE_HIGH;
-            NotificationChannel notificationChannel = new NotificationChannel(id, name, important);
-            notificationChannel.setDescription(des);
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel.setDescription(msg);
 
             NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        NotificationCompat.Builder builder;
-        builder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
         builder.setSmallIcon(R.drawable.ic_logo);
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_logo));
         builder.setContentTitle(getString(R.string.app_name) + " Test Message");
         builder.setContentText(msg);
         builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setAutoCancel(true);
-        notificationManagerCompat = NotificationManagerCompat.from(getApplicationContext());
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(getApplicationContext());
         // The fixed id replaces the previous test notification instead of stacking a new one.
         notificationManagerCompat.notify(NOTIFICATION_ID, builder.build());
     }
