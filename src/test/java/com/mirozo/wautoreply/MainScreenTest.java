@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** MainActivity's own jobs: the first-start permission dialog, leaving with Back, the update check. */
+/** What MainActivity itself does: the first-start permission dialog, leaving with Back, the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -141,7 +141,7 @@ public class CustomMessageEditor extends AppCompatActivity {
     /**
      * Writes to the debug log only; the toasts are shown separately.
      */
-    public void toaster(String reply){
+    public void logResult(String reply){
         Log.d("saveeeeeeeee", "toaster: "+reply);
     }
 
@@ -181,7 +181,7 @@ public class CustomMessageEditor extends AppCompatActivity {
             }
             try {
                 userDao.insertData(new CustomMsgModel(id, key, value,priority));
-                toaster("Saved...");
+                logResult("Saved...");
                 // The editor closes only after a successful insert. On error it stays open with
                 // the input kept.
                 runOnUiThread(() -> {
@@ -189,7 +189,7 @@ public class CustomMessageEditor extends AppCompatActivity {
                     finish();
                 });
             } catch (Exception e) {
-                toaster("Error : " + e.toString());
+                logResult("Error : " + e.toString());
 
                 runOnUiThread(() -> Toast.makeText(CustomMessageEditor.this, "Error..", Toast.LENGTH_SHORT).show());
             }

@@ -8,10 +8,10 @@ import android.content.SharedPreferences;
  */
 public class Pref {
 
-    Context activity;
+    Context context;
 
-    public Pref(Context activity) {
-        this.activity = activity;
+    public Pref(Context context) {
+        this.context = context;
     }
 
     // welcomeMessage Keys
@@ -46,7 +46,7 @@ public class Pref {
      */
     public void setPref(String data , String type) {
 
-        SharedPreferences sharedPref = activity.getSharedPreferences(type ,Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = context.getSharedPreferences(type ,Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putString(type , data);
         editor.apply();
@@ -58,7 +58,7 @@ public class Pref {
      */
     public String getPref(String type) {
 
-        SharedPreferences sharedPref = activity.getSharedPreferences(type ,Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = context.getSharedPreferences(type ,Context.MODE_PRIVATE);
         return sharedPref.getString(type , "0");
     }
 

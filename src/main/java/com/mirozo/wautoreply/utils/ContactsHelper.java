@@ -26,7 +26,7 @@ import java.util.TreeSet;
 public class ContactsHelper {
 
     /**
-     * No caller handles the result yet; the selector reads the permission again when it loads.
+     * ContactSelectorActivity reloads its list when the result comes back.
      */
     public static final int CONTACT_PERMISSION_REQUEST_CODE = 1020;
 
