@@ -27,16 +27,16 @@ public class StatisticAdapter extends RecyclerView.Adapter<StatisticAdapter.Stat
 
 
     @NonNull
-    @org.jetbrains.annotations.NotNull
+   
     @Override
-    public StatisticHolder onCreateViewHolder(@NonNull @org.jetbrains.annotations.NotNull ViewGroup parent, int viewType) {
+    public StatisticHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing parent with attachToRoot false applies the row layout params while leaving
         // RecyclerView to attach the view itself.
         return new StatisticHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.statistics_items, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @org.jetbrains.annotations.NotNull StatisticHolder holder, int position) {
+    public void onBindViewHolder(@NonNull StatisticHolder holder, int position) {
         // Position is always below getItemCount, so it stays within the list.
         MessageLog log = list.get(position);
         holder.msg.setText(log.getNotifRepliedMsg());
@@ -54,7 +54,7 @@ public class StatisticAdapter extends RecyclerView.Adapter<StatisticAdapter.Stat
         TextView title;
         TextView msg;
 
-        public StatisticHolder(@NonNull @org.jetbrains.annotations.NotNull View itemView) {
+        public StatisticHolder(@NonNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.statistic_title);
             msg = itemView.findViewById(R.id.statistic_message);
