@@ -10,7 +10,6 @@ import android.content.IntentFilter;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.mirozo.wautoreply.activity.AboutActivity;
 import com.mirozo.wautoreply.activity.HelpActivity;
 
@@ -26,8 +25,7 @@ public class HelpAboutTest {
     @Test
     public void rowsOpenTheirLinksOrAbout() throws Exception {
         MainActivity main = TestSupport.startMain(false);
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_help, 0);
-        HelpActivity help = TestSupport.next(main);
+        HelpActivity help = TestSupport.fromDrawer(main, R.id.nav_help);
 
         // No browser app, but a viewer for web links: the link is opened with ACTION_VIEW.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.android.material.navigation.NavigationView;
 import com.mirozo.wautoreply.helper.Pref;
 
 import org.junit.Test;
@@ -25,12 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The welcome message, attribute message and reply delay screens, opened from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyScreensTest {
-
-    private static Activity fromDrawer(MainActivity main, int item) throws Exception {
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        ShadowLooper.idleMainLooper();
-        return TestSupport.next(main);
-    }
 
     private static Activity openWelcome(MainActivity main) throws Exception {
         TestSupport.tab(main, 1);
@@ -68,7 +61,7 @@ public class ReplyScreensTest {
     @Test
     public void attributeMessageIsLockedForFreeAndEditableForPro() throws Exception {
         MainActivity main = TestSupport.startMain(false);
-        Activity attr = fromDrawer(main, R.id.nav_reply_header);
+        Activity attr = TestSupport.fromDrawer(main, R.id.nav_reply_header);
         assertEquals("Need Pro", dialogTitle());
         EditText text = attr.findViewById(R.id.attributeMessageTextInputEditText);
         assertEquals("By " + main.getString(R.string.app_name), text.getText().toString());
@@ -76,7 +69,7 @@ public class ReplyScreensTest {
 
         main = TestSupport.startMain(true);
         ShadowDialog.reset();
-        attr = fromDrawer(main, R.id.nav_reply_header);
+        attr = TestSupport.fromDrawer(main, R.id.nav_reply_header);
         assertNull(ShadowDialog.getLatestDialog());
         text = attr.findViewById(R.id.attributeMessageTextInputEditText);
         assertTrue(text.isEnabled());
@@ -89,14 +82,14 @@ public class ReplyScreensTest {
     @Test
     public void replyDelayNeedsProAndStepsInSeconds() throws Exception {
         MainActivity main = TestSupport.startMain(false);
-        Activity delay = fromDrawer(main, R.id.nav_reply_time);
+        Activity delay = TestSupport.fromDrawer(main, R.id.nav_reply_time);
         assertEquals("Need Pro", dialogTitle());
         SwitchCompat active = delay.findViewById(R.id.switch_delayReply);
         active.performClick();
         assertFalse(active.isChecked());
 
         main = TestSupport.startMain(true);
-        delay = fromDrawer(main, R.id.nav_reply_time);
+        delay = TestSupport.fromDrawer(main, R.id.nav_reply_time);
         TextView preview = delay.findViewById(R.id.autoReplySubtitle);
         TextView shown = delay.findViewById(R.id.txt_delay);
         delay.findViewById(R.id.btn_minus).performClick();
@@ -107,7 +100,7 @@ public class ReplyScreensTest {
         assertEquals("Delay in Reply : 3 Seconds", preview.getText().toString());
         assertEquals("3", new Pref(main).getPref(Pref.delayReply));
 
-        delay = fromDrawer(main, R.id.nav_reply_time);
+        delay = TestSupport.fromDrawer(main, R.id.nav_reply_time);
         assertEquals("3", ((TextView) delay.findViewById(R.id.txt_delay)).getText().toString());
         assertEquals("3", new Pref(main).getPref(Pref.delayReply));
     }

@@ -9,6 +9,8 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.navigation.NavigationView;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -64,6 +66,13 @@ public final class TestSupport {
     public static void tab(MainActivity main, int index) {
         ((ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(index);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Picks a drawer item and shows the screen it opens. */
+    public static <T extends Activity> T fromDrawer(MainActivity main, int item) throws Exception {
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        ShadowLooper.idleMainLooper();
+        return next(main);
     }
 
     /** Clicks a button of the dialog shown last. */

@@ -31,8 +31,7 @@ public class UpgradeTest {
     @Test
     public void cardSelectsItsPlanAloneAndUnlockWithNothingForSaleLeavesFree() throws Exception {
         MainActivity main = TestSupport.startMain(false);
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_upgrade, 0);
-        PurchaseActivity buy = TestSupport.next(main);
+        PurchaseActivity buy = TestSupport.fromDrawer(main, R.id.nav_upgrade);
 
         buy.findViewById(R.id.cardThreeMonth).performClick();
         assertChecked(buy, "0100");
